@@ -30,6 +30,12 @@ public class KickWandItem extends Item {
             return InteractionResultHolder.fail(player.getItemInHand(hand));
         }
 
+        // Same permission level as /kick.
+        if (!serverPlayer.hasPermissions(3)) {
+            serverPlayer.sendSystemMessage(Component.literal("§cOnly operators can use the Kick Wand."));
+            return InteractionResultHolder.fail(player.getItemInHand(hand));
+        }
+
         double range = 6.0D;
         Vec3 eyePos = serverPlayer.getEyePosition();
         Vec3 lookVec = serverPlayer.getLookAngle();
