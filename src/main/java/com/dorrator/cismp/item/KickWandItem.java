@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
@@ -39,7 +40,9 @@ public class KickWandItem extends Item {
         double range = 6.0D;
         Vec3 eyePos = serverPlayer.getEyePosition();
         Vec3 lookVec = serverPlayer.getLookAngle();
-        Vec3 reachPos = eyePos.add(lookVec.scale(range));
+        // Stop the reach at the first block in the way.
+        Vec3 reachPos = level.clip(new ClipContext(eyePos, eyePos.add(lookVec.scale(range)),
+                ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, serverPlayer)).getLocation();
 
         AABB searchBox = serverPlayer.getBoundingBox()
                 .expandTowards(lookVec.scale(range))
