@@ -4,7 +4,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
@@ -62,9 +61,7 @@ public class KickWandItem extends Item {
             return InteractionResultHolder.pass(player.getItemInHand(hand));
         }
 
-        Entity target = hit.getEntity();
-
-        ServerPlayer targetPlayer = (ServerPlayer) target;
+        ServerPlayer targetPlayer = (ServerPlayer) hit.getEntity();
         targetPlayer.connection.disconnect(Component.literal("You were kicked by the Kick Wand."));
         serverPlayer.sendSystemMessage(Component.literal("§aKicked " + targetPlayer.getGameProfile().getName()));
 
