@@ -6,7 +6,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModLoadingContext;
 import net.neoforged.fml.common.Mod;
 
-@Mod("createindustries")
+@Mod(CreateIndustriesMod.MODID)
 public class CreateIndustriesMod {
 
     public static final String MODID = "createindustries";
